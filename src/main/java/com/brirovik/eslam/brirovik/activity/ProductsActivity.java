@@ -52,7 +52,8 @@ public class ProductsActivity extends CustomToolBar {
             public void onClick(View view, int position) {
                 // These keys match what ItemDetailsActivity reads: "product" and "categoryName".
                 Intent intent = new Intent(ProductsActivity.this, ItemDetailsActivity.class);
-                intent.putExtra("product", (Serializable) categoryInfoList.get(position));
+                ItemInfoResponse.ItemInfo item = categoryInfoList.get(position);
+                intent.putExtra("product", new ProductResponse.Product(item.getProductID(), item.getProductName(), item.getProductImageUrl()));
                 intent.putExtra("categoryName", categotyName);
                 startActivity(intent);
             }
