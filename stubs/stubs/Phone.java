@@ -2,8 +2,8 @@
  * Stand-in for the phone: starts the app under Robolectric as the launcher does, against the
  * stand-in API server (ApiServer), and does what Robolectric leaves out on a phone: it creates
  * Picasso's provider and has Retrofit answer on the main thread. It then reads commands, one a
- * line, from the file named by the system property "commands" or from standard input, and after
- * each prints what the current screen shows.
+ * line, from the file named by the system property "commands" or from standard input (a line
+ * that starts with # is passed over), and after each prints what the current screen shows.
  *
  *   tap ID [POSITION]   taps a view by its id name; a list row or a tab by its position
  *   type ID TEXT        types the text into a field
@@ -120,7 +120,7 @@ public class Phone {
         String file = System.getProperty("commands");
         BufferedReader in = new BufferedReader(file == null ? new InputStreamReader(System.in) : new FileReader(file));
         for (String line; (line = in.readLine()) != null && !screens.isEmpty(); ) {
-            if (!line.trim().isEmpty()) {
+            if (!line.trim().isEmpty() && !line.startsWith("#")) {
                 System.out.println("> " + line.trim());
                 command(line.trim().split("\\s+", 3));
                 show();

@@ -52,7 +52,6 @@ public class ProductsAndPartsTest {
         ItemInfoResponse.ItemInfo item = new ItemInfoResponse().new ItemInfo();
         item.setProductID(id);
         item.setProductName(name);
-        item.setProductImageUrl("http://127.0.0.1:1/" + id + ".png");
         return item;
     }
 

@@ -12,7 +12,6 @@ import com.brirovik.eslam.brirovik.helper.ClickListener;
 import com.brirovik.eslam.brirovik.model.ItemInfoResponse;
 import com.brirovik.eslam.brirovik.model.ProductResponse;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
