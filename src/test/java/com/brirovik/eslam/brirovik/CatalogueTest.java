@@ -1,5 +1,6 @@
 package com.brirovik.eslam.brirovik;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -20,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.Phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +68,9 @@ public class CatalogueTest {
     @Test
     public void launcherListsEveryCategoryWithItsBundledImageWhenItHasNone() throws Exception {
         RecyclerView list = launch().findViewById(R.id.rv_main_list);
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.loading), shadowOf(loading).getMessage().toString());
+        assertFalse(loading.isShowing());
 
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("Fertilizers", text(Phone.row(list, 0), R.id.tv_item_category));
