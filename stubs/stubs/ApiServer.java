@@ -48,7 +48,7 @@ public class ApiServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         String query = exchange.getRequestURI().getQuery();
         if (path.startsWith(IMAGES)) {
-            send(exchange, "image/png", placeholder);
+            send(exchange, 200, "image/png", placeholder);
             return;
         }
         JsonObject reply = new JsonObject();
@@ -60,11 +60,13 @@ public class ApiServer {
         } else if (path.equals("getProductService")) {
             answer = product(number(query, "products_id"));
         }
-        reply.addProperty("status", answer == null ? 404 : 200);
+        // An id that the data lacks is not found, in the HTTP status and in the body's status.
+        int status = answer == null ? 404 : 200;
+        reply.addProperty("status", status);
         if (answer != null) {
             reply.add("data", answer);
         }
-        send(exchange, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
+        send(exchange, status, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonArray categories() {
@@ -142,9 +144,9 @@ public class ApiServer {
         return -1;
     }
 
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -14,7 +14,10 @@ import android.widget.TextView;
 import com.brirovik.eslam.brirovik.activity.ItemDetailsActivity;
 import com.brirovik.eslam.brirovik.activity.MainActivity;
 import com.brirovik.eslam.brirovik.activity.SectionActivity;
+import com.brirovik.eslam.brirovik.helper.Constant;
+import com.brirovik.eslam.brirovik.model.CategoryInfoResponse;
 import com.brirovik.eslam.brirovik.model.ProductResponse;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,7 +141,13 @@ public class CatalogueTest {
     }
 
     @Test
-    public void aProductThatTheServerLacksLeavesTheDetailsUnfilled() throws Exception {
+    public void aCategoryOrProductThatTheServerLacksLeavesItsScreenUnfilled() throws Exception {
+        Intent category = new Intent(app, SectionActivity.class).putExtra(Constant.CATEGORY_ID,
+                new Gson().fromJson("{\"id\": 99, \"category_name\": \"Gone\"}", CategoryInfoResponse.CategoryInfo.class));
+        SectionActivity section = (SectionActivity) Phone.start(category);
+        assertNull(((RecyclerView) section.findViewById(R.id.rv_section_list)).getAdapter());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         Intent product = new Intent(app, ItemDetailsActivity.class)
                 .putExtra("product", new ProductResponse.Product(999, "Gone", ""))
                 .putExtra("categoryName", "Fertilizers");

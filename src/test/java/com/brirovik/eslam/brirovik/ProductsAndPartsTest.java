@@ -2,8 +2,10 @@ package com.brirovik.eslam.brirovik;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -107,6 +109,22 @@ public class ProductsAndPartsTest {
         EditText spaces = field("  ");
         assertTrue(Validation.is_Valid_String(spaces, "Required field"));
         assertNull(spaces.getError());
+
+        EditText emptyToo = field("");
+        assertFalse(Validation.is_Valid_String(emptyToo, "", "Required field"));
+        assertEquals("Required field", emptyToo.getError().toString());
+    }
+
+    @Test
+    public void numberChecksRejectALengthOutsideTheirRange() {
+        assertTrue(Validation.is_Valid_Sign_Number_Validation(9, 13, field("0123456789")));
+        EditText tooLong = field("0123456789012");
+        assertFalse(Validation.is_Valid_Sign_Number_Validation(9, 13, tooLong));
+        assertEquals("mobile number max value 12", tooLong.getError().toString());
+
+        TextInputLayout layout = new TextInputLayout(new ContextThemeWrapper(app, R.style.AppTheme));
+        assertFalse(Validation.validNumber(field("12345"), layout, 10, 12, "Ten to twelve digits"));
+        assertEquals("Ten to twelve digits", layout.getError().toString());
     }
 
     @Test

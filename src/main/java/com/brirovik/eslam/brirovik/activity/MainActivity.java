@@ -63,7 +63,7 @@ public class MainActivity extends CustomToolBar {
             @Override
             public void onResponse(@NonNull Call<CategoryInfoResponse> call, @NonNull Response<CategoryInfoResponse> response) {
                 // Only status 200 fills the list. Any other status leaves it empty.
-                if (response.body().isStatus() == 200) {
+                if (response.body() != null && response.body().isStatus() == 200) {
                     setAdapter(response.body().getCategoryInfoList());
                 }
                 progressDialog.dismiss();
@@ -71,7 +71,7 @@ public class MainActivity extends CustomToolBar {
 
             @Override
             public void onFailure(@NonNull Call<CategoryInfoResponse> call, @NonNull Throwable t) {
-                Log.d("Exception", t.getMessage());
+                Log.d("Exception", String.valueOf(t.getMessage()));
                 progressDialog.dismiss();
             }
         });

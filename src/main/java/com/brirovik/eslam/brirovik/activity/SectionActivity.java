@@ -78,7 +78,7 @@ public class SectionActivity extends CustomToolBar {
                 @Override
                 public void onResponse(@NonNull Call<ProductResponse> call, @NonNull Response<ProductResponse> response) {
                     // Only status 200 fills the grid. Any other status leaves it empty.
-                    if (response.body().isStatus() == 200) {
+                    if (response.body() != null && response.body().isStatus() == 200) {
                         setAdapter(response.body().productList);
                     }
                     progressDialog.dismiss();
@@ -86,7 +86,7 @@ public class SectionActivity extends CustomToolBar {
 
                 @Override
                 public void onFailure(@NonNull Call<ProductResponse> call, @NonNull Throwable t) {
-                    Log.e("Error", t.getLocalizedMessage());
+                    Log.e("Error", String.valueOf(t.getLocalizedMessage()));
                     progressDialog.dismiss();
                 }
             });

@@ -50,7 +50,7 @@ public class Validation {
     public static Boolean is_Valid_String(EditText valid , String valid2 ,String message)throws NumberFormatException
     {
 
-        if(valid.getText().toString().length()<=0 && valid2.isEmpty() && valid2 == null ){
+        if(valid.getText().toString().length()<=0 && (valid2 == null || valid2.isEmpty())){
 
             valid.setError(Html.fromHtml("<font color='red'>" + message + "</font>"));
 
@@ -109,7 +109,7 @@ public class Validation {
     public static boolean is_Valid_Sign_Number_Validation(int minimum , int maximum , EditText valid)throws NumberFormatException
     {
 
-        if (valid.getText().toString().length()>minimum && valid.getText().toString().length()<maximum)
+        if (valid.getText().toString().length()<=minimum || valid.getText().toString().length()>=maximum)
         {
             valid.setError(Html.fromHtml("<font color='red'>" + "mobile number max value 12" + "</font>"));
             valid_sign_number = null;
@@ -219,7 +219,7 @@ public class Validation {
 
     public static boolean validNumber(EditText etext, TextInputLayout itext, int min_length, int max_length, String msg) {
 
-        // Blank input, after trimming, is the only case that returns false.
+        // Blank input, after trimming, and a length outside min_length..max_length return false.
         if (etext.getText().toString().trim().isEmpty()) {
 
             itext.setError(msg);
@@ -234,6 +234,7 @@ public class Validation {
             if ((num.length() < min_length || num.length() > max_length)) {
 
                 itext.setError(msg);
+                return false;
 
             }
 
