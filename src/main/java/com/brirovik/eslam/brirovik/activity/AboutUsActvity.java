@@ -23,7 +23,7 @@ public class AboutUsActvity extends CustomToolBar {
     @Override
     public void onCreate(Bundle savedInstance){
         super.onCreate(savedInstance);
-        toolbar= (Toolbar) findViewById(R.id.toolbar);
+        toolbar= findViewById(R.id.toolbar);
         // The built-in title is hidden so only the custom text views placed inside the toolbar
         // show.
         setSupportActionBar(toolbar);

@@ -28,12 +28,12 @@ public class ContactUsActivity extends CustomToolBar {
     }
 
     private void initView() {
-        etName = (EditText) findViewById(R.id.et_name);
-        etPhone = (EditText) findViewById(R.id.et_phone_number);
-        etAddress = (EditText) findViewById(R.id.et_address);
-        etArea = (EditText) findViewById(R.id.et_area);
-        etDesc = (EditText) findViewById(R.id.et_desc);
-        btnSend = (Button) findViewById(R.id.btn_send);
+        etName = findViewById(R.id.et_name);
+        etPhone = findViewById(R.id.et_phone_number);
+        etAddress = findViewById(R.id.et_address);
+        etArea = findViewById(R.id.et_area);
+        etDesc = findViewById(R.id.et_desc);
+        btnSend = findViewById(R.id.btn_send);
     }
 
     private void handelEvent() {

@@ -3,7 +3,6 @@ package com.brirovik.eslam.brirovik.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.brirovik.eslam.brirovik.R;
@@ -18,7 +17,7 @@ public abstract class CustomToolBar extends AppCompatActivity {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(getLayoutResource());
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         openOnClick(R.id.tv_toolbar_about_us, AboutUsActvity.class);
         openOnClick(R.id.tv_toolbar_contact_us, ContactUsActivity.class);
     }

@@ -103,12 +103,12 @@ public class ItemDetailsActivity extends CustomToolBar {
      */
     private void initView() {
 
-        tvTitle = (TextView) findViewById(R.id.tv_item_details_title);
+        tvTitle = findViewById(R.id.tv_item_details_title);
         tvTitle.setText(categoryName);
-        tvProductName = (TextView) findViewById(R.id.tv_item_details_name);
-        imgProduct = (ImageView) findViewById(R.id.img_item_details);
-        tabLayout = (TabLayout) findViewById(R.id.tab_details);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        tvProductName = findViewById(R.id.tv_item_details_name);
+        imgProduct = findViewById(R.id.img_item_details);
+        tabLayout = findViewById(R.id.tab_details);
+        viewPager = findViewById(R.id.view_pager);
         // The adapter must be set before setupWithViewPager, which builds the tabs from the
         // adapter's page titles.
         setupViewPager(viewPager);
@@ -125,7 +125,7 @@ public class ItemDetailsActivity extends CustomToolBar {
 
     private void setupViewPager(ViewPager viewPager) {
         // Tab order is the order of the addFragment calls: about, benefits, rates, packaging.
-        ItemDetailsActivity.ViewPagerAdapter adapter = new ItemDetailsActivity.ViewPagerAdapter(getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new FourFragment(), getResources().getString(R.string.about_product));
 
         adapter.addFragment(new SecondFragment(), getResources().getString(R.string.benefits_of_use));

@@ -17,7 +17,6 @@ import com.brirovik.eslam.brirovik.model.CategoryInfoResponse;
 import com.brirovik.eslam.brirovik.service.ApiClient;
 import com.brirovik.eslam.brirovik.service.ApiInterface;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,10 +41,10 @@ public class MainActivity extends CustomToolBar {
 
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_main_list);
+        recyclerView = findViewById(R.id.rv_main_list);
         recyclerView.setHasFixedSize(false);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(MainActivity.this);
-        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(MainActivity.this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -89,7 +88,7 @@ public class MainActivity extends CustomToolBar {
                 Intent intent = new Intent(MainActivity.this, SectionActivity.class);
                 // The whole CategoryInfo goes under Constant.CATEGORY_ID, not just an ID.
                 // SectionActivity casts it back, so the model must stay Serializable.
-                intent.putExtra(Constant.CATEGORY_ID, (Serializable) categoryInfoList.get(position));
+                intent.putExtra(Constant.CATEGORY_ID, categoryInfoList.get(position));
                 startActivity(intent);
             }
 

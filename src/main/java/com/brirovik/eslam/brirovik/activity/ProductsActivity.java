@@ -38,9 +38,9 @@ public class ProductsActivity extends CustomToolBar {
     }
 
     private void initView() {
-        tvCategotyName = (TextView) findViewById(R.id.tv_category_name);
+        tvCategotyName = findViewById(R.id.tv_category_name);
         tvCategotyName.setText(categotyName);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_product_list);
+        recyclerView = findViewById(R.id.rv_product_list);
         recyclerView.setHasFixedSize(false);
 
     }

@@ -21,7 +21,6 @@ import com.brirovik.eslam.brirovik.model.ProductResponse;
 import com.brirovik.eslam.brirovik.service.ApiClient;
 import com.brirovik.eslam.brirovik.service.ApiInterface;
 
-import java.io.Serializable;
 import java.util.List;
 
 import retrofit2.Call;
@@ -51,13 +50,13 @@ public class SectionActivity extends CustomToolBar {
     }
 
     private void initView() {
-        tvSectionName = (TextView) findViewById(R.id.tv_section_name);
+        tvSectionName = findViewById(R.id.tv_section_name);
         tvSectionName.setText(categotyName);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_section_list);
+        recyclerView = findViewById(R.id.rv_section_list);
         recyclerView.setHasFixedSize(false);
         // Two columns, scrolling vertically.
         GridLayoutManager layoutManager = new GridLayoutManager(SectionActivity.this, 2);
-        ((GridLayoutManager) layoutManager).setOrientation(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -100,8 +99,8 @@ public class SectionActivity extends CustomToolBar {
             public void onClick(View view, int position) {
                 Intent intent = new Intent(SectionActivity.this, ItemDetailsActivity.class);
                 // Passes the product and category name under the keys ItemDetailsActivity reads.
-                // The cast requires Product to be Serializable.
-                intent.putExtra("product", (Serializable) categoryInfoList.get(position));
+                // Product goes as a Serializable extra.
+                intent.putExtra("product", categoryInfoList.get(position));
                 intent.putExtra("categoryName", categotyName);
                 startActivity(intent);
             }

@@ -14,7 +14,7 @@ public class WebViewActivity extends CustomToolBar {
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("URL"));
     }

@@ -41,7 +41,7 @@ public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.Catego
 
         public CategoryInfoViewHolder(View v) {
             super(v);
-            tvName = (TextView) v.findViewById(R.id.tv_item_benefits);
+            tvName = v.findViewById(R.id.tv_item_benefits);
         }
     }
 

@@ -40,8 +40,8 @@ public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.Cate
 
         public CategoryInfoViewHolder(View v) {
             super(v);
-            tvName = (TextView) v.findViewById(R.id.tv_item_name);
-            tvValue = (TextView) v.findViewById(R.id.tv_item_value);
+            tvName = v.findViewById(R.id.tv_item_name);
+            tvValue = v.findViewById(R.id.tv_item_value);
         }
     }
 

@@ -43,8 +43,8 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Category
 
         public CategoryInfoViewHolder(View v) {
             super(v);
-            tvTitle = (TextView) v.findViewById(R.id.tv_item_category);
-            imageView = (ImageView) v.findViewById(R.id.img_item_category);
+            tvTitle = v.findViewById(R.id.tv_item_category);
+            imageView = v.findViewById(R.id.img_item_category);
 
         }
     }

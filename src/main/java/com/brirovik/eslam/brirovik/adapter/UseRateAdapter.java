@@ -39,8 +39,8 @@ public class UseRateAdapter extends RecyclerView.Adapter<UseRateAdapter.Category
 
         public CategoryInfoViewHolder(View v) {
             super(v);
-            tvName = (TextView) v.findViewById(R.id.tv_item_name);
-            tvValue = (TextView) v.findViewById(R.id.tv_item_value);
+            tvName = v.findViewById(R.id.tv_item_name);
+            tvValue = v.findViewById(R.id.tv_item_value);
         }
     }
 

@@ -44,7 +44,7 @@ public class FirstFramgnet extends Fragment {
     }
 
     private void initView() {
-        tvPackaging = (TextView) view.findViewById(R.id.tv_packaging);
+        tvPackaging = view.findViewById(R.id.tv_packaging);
         // ItemDetailsActivity.itemInfo must be set before this view is created, or this line
         // throws NullPointerException.
         tvPackaging.setText(ItemDetailsActivity.itemInfo.getPackaging());

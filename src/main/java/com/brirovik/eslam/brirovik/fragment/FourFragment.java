@@ -35,7 +35,7 @@ public class FourFragment extends Fragment {
     }
 
     private void initView() {
-        tvDesc = (TextView)view.findViewById(R.id.tv_four_desc);
+        tvDesc = view.findViewById(R.id.tv_four_desc);
         // Requires ItemDetailsActivity.itemInfo to be set before the view is created.
         tvDesc.setText(ItemDetailsActivity.itemInfo.getAboutProduct());
     }

@@ -46,7 +46,7 @@ public class SecondFragment extends Fragment {
 
     private void initView() {
         recyclerView =
-                (RecyclerView) view.findViewById(R.id.rv_second_list);
+                view.findViewById(R.id.rv_second_list);
         // The list size varies with the item's text.
         recyclerView.setHasFixedSize(false);
 

@@ -38,7 +38,7 @@ public class ThirdFragment extends Fragment {
     }
 
     private void initView() {
-        tvUsageRates = (TextView) view.findViewById(R.id.tv_four_rate_use);
+        tvUsageRates = view.findViewById(R.id.tv_four_rate_use);
         // Depends on ItemDetailsActivity.itemInfo being set before this fragment's view is
         // created.
         tvUsageRates.setText(ItemDetailsActivity.itemInfo.getUsageRates());
