@@ -60,8 +60,7 @@ public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.Catego
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_benefits, parent, false);
-        CategoryInfoViewHolder vh = new CategoryInfoViewHolder(view);
-        return vh;
+        return new CategoryInfoViewHolder(view);
     }
 
     @Override

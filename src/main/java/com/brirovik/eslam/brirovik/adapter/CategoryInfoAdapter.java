@@ -64,8 +64,7 @@ public class CategoryInfoAdapter extends RecyclerView.Adapter<CategoryInfoAdapte
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_category, parent, false);
-        CategoryInfoViewHolder vh = new CategoryInfoViewHolder(view);
-        return vh;
+        return new CategoryInfoViewHolder(view);
     }
 
     @Override

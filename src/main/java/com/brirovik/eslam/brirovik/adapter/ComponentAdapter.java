@@ -60,8 +60,7 @@ public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.Cate
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_component, parent, false);
-        CategoryInfoViewHolder vh = new CategoryInfoViewHolder(view);
-        return vh;
+        return new CategoryInfoViewHolder(view);
     }
 
     @Override

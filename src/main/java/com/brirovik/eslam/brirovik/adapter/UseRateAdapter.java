@@ -61,8 +61,7 @@ public class UseRateAdapter extends RecyclerView.Adapter<UseRateAdapter.Category
                 .inflate(R.layout.item_component, parent, false);
         // Reuses item_component, so the tv_item_name and tv_item_value ids are shared with
         // ComponentAdapter.
-        CategoryInfoViewHolder vh = new CategoryInfoViewHolder(view);
-        return vh;
+        return new CategoryInfoViewHolder(view);
     }
 
     @Override

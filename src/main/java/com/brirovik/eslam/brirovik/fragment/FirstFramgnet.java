@@ -52,7 +52,6 @@ public class FirstFramgnet extends Fragment {
 
     private void setAdapter(List<Component> list) {
 
-        ComponentAdapter componentAdapter = new ComponentAdapter(list, getActivity(), 0);
-        recyclerView.setAdapter(componentAdapter);
+        recyclerView.setAdapter(new ComponentAdapter(list, getActivity(), 0));
     }
 }

@@ -59,8 +59,7 @@ public class SecondFragment extends Fragment {
 
     private void setAdapter(List<String> list) {
 
-        BenefitsAdapter benefitsAdapter = new BenefitsAdapter(list, getActivity(), 0);
-        recyclerView.setAdapter(benefitsAdapter);
+        recyclerView.setAdapter(new BenefitsAdapter(list, getActivity(), 0));
     }
 
 }

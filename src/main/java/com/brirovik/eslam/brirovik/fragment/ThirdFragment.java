@@ -46,7 +46,6 @@ public class ThirdFragment extends Fragment {
 
     private void setAdapter(List<UseRates> list) {
 
-        UseRateAdapter componentAdapter = new UseRateAdapter(list, getActivity(), 0);
-        recyclerView.setAdapter(componentAdapter);
+        recyclerView.setAdapter(new UseRateAdapter(list, getActivity(), 0));
     }
 }
