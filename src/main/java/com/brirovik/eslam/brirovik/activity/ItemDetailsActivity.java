@@ -18,6 +18,7 @@ import com.brirovik.eslam.brirovik.fragment.FirstFramgnet;
 import com.brirovik.eslam.brirovik.fragment.FourFragment;
 import com.brirovik.eslam.brirovik.fragment.SecondFragment;
 import com.brirovik.eslam.brirovik.fragment.ThirdFragment;
+import com.brirovik.eslam.brirovik.helper.Constant;
 import com.brirovik.eslam.brirovik.helper.Helper;
 import com.brirovik.eslam.brirovik.model.ItemInfoResponse;
 import com.brirovik.eslam.brirovik.model.ProductResponse;
@@ -90,11 +91,11 @@ public class ItemDetailsActivity extends CustomToolBar {
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        ProductResponse.Product item = (ProductResponse.Product) getIntent().getSerializableExtra("product");
+        ProductResponse.Product item = (ProductResponse.Product) getIntent().getSerializableExtra(Constant.PRODUCT);
         // The request is started before categoryName is read. The callback is delivered on the
         // main thread after onCreate returns, so initView still sees categoryName set.
         handelEvent(item);
-        categoryName = getIntent().getExtras().getString("categoryName");
+        categoryName = getIntent().getExtras().getString(Constant.CATEGORY_NAME);
 
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.brirovik.eslam.brirovik.R;
 import com.brirovik.eslam.brirovik.adapter.ProductInfoAdapter;
 import com.brirovik.eslam.brirovik.helper.ClickListener;
+import com.brirovik.eslam.brirovik.helper.Constant;
 import com.brirovik.eslam.brirovik.model.ItemInfoResponse;
 import com.brirovik.eslam.brirovik.model.ProductResponse;
 
@@ -31,7 +32,7 @@ public class ProductsActivity extends CustomToolBar {
         super.onCreate(savedInstance);
         // Requires the "product" extra. If the intent carries no extras, this chain fails on
         // start.
-        categoryInfo = (ProductResponse.Product) getIntent().getExtras().get("product");
+        categoryInfo = (ProductResponse.Product) getIntent().getExtras().get(Constant.PRODUCT);
         categotyName = categoryInfo.getProductName();
         productID = categoryInfo.getProductID();
         initView();
@@ -52,8 +53,8 @@ public class ProductsActivity extends CustomToolBar {
                 // These keys match what ItemDetailsActivity reads: "product" and "categoryName".
                 Intent intent = new Intent(ProductsActivity.this, ItemDetailsActivity.class);
                 ItemInfoResponse.ItemInfo item = categoryInfoList.get(position);
-                intent.putExtra("product", new ProductResponse.Product(item.getProductID(), item.getProductName(), item.getProductImageUrl()));
-                intent.putExtra("categoryName", categotyName);
+                intent.putExtra(Constant.PRODUCT, new ProductResponse.Product(item.getProductID(), item.getProductName(), item.getProductImageUrl()));
+                intent.putExtra(Constant.CATEGORY_NAME, categotyName);
                 startActivity(intent);
             }
 

@@ -100,8 +100,8 @@ public class SectionActivity extends CustomToolBar {
                 Intent intent = new Intent(SectionActivity.this, ItemDetailsActivity.class);
                 // Passes the product and category name under the keys ItemDetailsActivity reads.
                 // Product goes as a Serializable extra.
-                intent.putExtra("product", categoryInfoList.get(position));
-                intent.putExtra("categoryName", categotyName);
+                intent.putExtra(Constant.PRODUCT, categoryInfoList.get(position));
+                intent.putExtra(Constant.CATEGORY_NAME, categotyName);
                 startActivity(intent);
             }
 
