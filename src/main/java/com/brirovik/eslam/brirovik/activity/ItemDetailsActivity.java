@@ -71,7 +71,7 @@ public class ItemDetailsActivity extends CustomToolBar {
                 public void onResponse(@NonNull Call<ItemInfoResponse> call, @NonNull Response<ItemInfoResponse> response) {
                     // Views are built only when the body reports status 200. Otherwise only the
                     // dialog closes and the layout stays unfilled.
-                    if (response.body() != null && response.body().isStatus() == 200) {
+                    if (response.body() != null && response.body().getStatus() == 200) {
                         itemInfo = response.body().getItemInfo();
                         initView();
                     }

@@ -62,7 +62,7 @@ public class MainActivity extends CustomToolBar {
             @Override
             public void onResponse(@NonNull Call<CategoryInfoResponse> call, @NonNull Response<CategoryInfoResponse> response) {
                 // Only status 200 fills the list. Any other status leaves it empty.
-                if (response.body() != null && response.body().isStatus() == 200) {
+                if (response.body() != null && response.body().getStatus() == 200) {
                     setAdapter(response.body().getCategoryInfoList());
                 }
                 progressDialog.dismiss();

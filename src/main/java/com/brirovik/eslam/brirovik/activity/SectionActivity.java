@@ -77,7 +77,7 @@ public class SectionActivity extends CustomToolBar {
                 @Override
                 public void onResponse(@NonNull Call<ProductResponse> call, @NonNull Response<ProductResponse> response) {
                     // Only status 200 fills the grid. Any other status leaves it empty.
-                    if (response.body() != null && response.body().isStatus() == 200) {
+                    if (response.body() != null && response.body().getStatus() == 200) {
                         setAdapter(response.body().productList);
                     }
                     progressDialog.dismiss();

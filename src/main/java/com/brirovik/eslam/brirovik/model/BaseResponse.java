@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson base for server replies that carry a numeric "status" field; subclasses return it through
- * isStatus.
+ * getStatus.
  */
 public abstract class BaseResponse {
 
@@ -13,6 +13,6 @@ public abstract class BaseResponse {
     @Expose
     int status;
 
-    public abstract int isStatus();
+    public abstract int getStatus();
 
 }

@@ -16,7 +16,7 @@ public class CategoryInfoResponse extends BaseResponse {
     List<CategoryInfo> categoryInfoList;
 
     @Override
-    public int isStatus() {
+    public int getStatus() {
         return status;
     }
 

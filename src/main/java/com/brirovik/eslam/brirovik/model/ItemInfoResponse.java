@@ -20,7 +20,7 @@ public class ItemInfoResponse  extends BaseResponse{
 
 
     @Override
-    public int isStatus() {
+    public int getStatus() {
         return status;
     }
 

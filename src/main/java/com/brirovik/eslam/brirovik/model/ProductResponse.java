@@ -17,7 +17,7 @@ public class ProductResponse extends BaseResponse {
     public List<Product> productList;
 
     @Override
-    public int isStatus() {
+    public int getStatus() {
         return status;
     }
 
