@@ -46,13 +46,13 @@ public class ProductsActivity extends CustomToolBar {
 
     }
 
-    public void setAdapter(final List<ItemInfoResponse.ItemInfo> categoryInfoList) {
-        recyclerView.setAdapter(new ProductInfoAdapter(categoryInfoList, this, 0, new ClickListener() {
+    public void setAdapter(final List<ItemInfoResponse.ItemInfo> itemInfoList) {
+        recyclerView.setAdapter(new ProductInfoAdapter(itemInfoList, this, 0, new ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // These keys match what ItemDetailsActivity reads: "product" and "categoryName".
                 Intent intent = new Intent(ProductsActivity.this, ItemDetailsActivity.class);
-                ItemInfoResponse.ItemInfo item = categoryInfoList.get(position);
+                ItemInfoResponse.ItemInfo item = itemInfoList.get(position);
                 intent.putExtra(Constant.PRODUCT, new ProductResponse.Product(item.getProductID(), item.getProductName(), item.getProductImageUrl()));
                 intent.putExtra(Constant.CATEGORY_NAME, categotyName);
                 startActivity(intent);

@@ -93,14 +93,14 @@ public class SectionActivity extends CustomToolBar {
 
     }
 
-    public void setAdapter(final List<ProductResponse.Product> categoryInfoList) {
-        recyclerView.setAdapter(new SectionAdapter(categoryInfoList, this, 0, new ClickListener() {
+    public void setAdapter(final List<ProductResponse.Product> productList) {
+        recyclerView.setAdapter(new SectionAdapter(productList, this, 0, new ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent(SectionActivity.this, ItemDetailsActivity.class);
                 // Passes the product and category name under the keys ItemDetailsActivity reads.
                 // Product goes as a Serializable extra.
-                intent.putExtra(Constant.PRODUCT, categoryInfoList.get(position));
+                intent.putExtra(Constant.PRODUCT, productList.get(position));
                 intent.putExtra(Constant.CATEGORY_NAME, categotyName);
                 startActivity(intent);
             }

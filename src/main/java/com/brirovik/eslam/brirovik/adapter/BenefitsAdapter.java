@@ -18,7 +18,7 @@ import java.util.List;
  * Shows a list of plain strings, one per row, using the item_benefits layout. Only
  * tv_item_benefits is filled, and rows take no clicks.
  */
-public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.CategoryInfoViewHolder> {
+public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.BenefitsViewHolder> {
 
     /**
      * The caller's list is kept by reference, so later changes show once the adapter is notified.
@@ -34,12 +34,12 @@ public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.Catego
      */
     private String item;
 
-    public static class CategoryInfoViewHolder extends RecyclerView.ViewHolder {
+    public static class BenefitsViewHolder extends RecyclerView.ViewHolder {
         // each data item is just a string in this case
         public TextView tvName;
         private TextView tvValue;
 
-        public CategoryInfoViewHolder(View v) {
+        public BenefitsViewHolder(View v) {
             super(v);
             tvName = v.findViewById(R.id.tv_item_benefits);
         }
@@ -56,11 +56,11 @@ public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.Catego
 
     // Create new views (invoked by the layout manager)
     @Override
-    public CategoryInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BenefitsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_benefits, parent, false);
-        return new CategoryInfoViewHolder(view);
+        return new BenefitsViewHolder(view);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.Catego
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void onBindViewHolder(CategoryInfoViewHolder holder, int position) {
+    public void onBindViewHolder(BenefitsViewHolder holder, int position) {
         item = items.get(position);
         // Logs the first entry on every bind, whatever position is being bound.
         Log.d("INdex 0 ",items.get(0).toString());

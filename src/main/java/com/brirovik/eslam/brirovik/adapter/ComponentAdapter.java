@@ -18,7 +18,7 @@ import java.util.List;
  * Shows one Component per row as a name and a value, using the item_component layout. Rows take no
  * clicks.
  */
-public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.CategoryInfoViewHolder> {
+public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.ComponentViewHolder> {
 
     /**
      * The caller's list is kept by reference, not copied. It must be non-null, because
@@ -34,11 +34,11 @@ public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.Cate
      */
     private Component item;
 
-    public static class CategoryInfoViewHolder extends RecyclerView.ViewHolder {
+    public static class ComponentViewHolder extends RecyclerView.ViewHolder {
         public TextView tvName;
         public TextView tvValue;
 
-        public CategoryInfoViewHolder(View v) {
+        public ComponentViewHolder(View v) {
             super(v);
             tvName = v.findViewById(R.id.tv_item_name);
             tvValue = v.findViewById(R.id.tv_item_value);
@@ -56,11 +56,11 @@ public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.Cate
 
     // Create new views (invoked by the layout manager)
     @Override
-    public CategoryInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ComponentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_component, parent, false);
-        return new CategoryInfoViewHolder(view);
+        return new ComponentViewHolder(view);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.Cate
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void onBindViewHolder(CategoryInfoViewHolder holder, int position) {
+    public void onBindViewHolder(ComponentViewHolder holder, int position) {
         item = items.get(position);
         holder.tvName.setText(item.getItemName());
         // The value column shows whatever getItemPersentage returns, with no formatting added

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows products as a name plus an image, using the same item_category layout and view ids as
  * CategoryInfoAdapter. A row tap goes to the given ClickListener with the row's position.
  */
-public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.CategoryInfoViewHolder> {
+public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionViewHolder> {
 
     /**
      * The caller's list is kept by reference, not copied. It must be non-null, because
@@ -36,12 +36,12 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Category
      */
     private ProductResponse.Product item;
 
-    public static class CategoryInfoViewHolder extends RecyclerView.ViewHolder {
+    public static class SectionViewHolder extends RecyclerView.ViewHolder {
         public TextView tvTitle;
         public ImageView imageView;
 
 
-        public CategoryInfoViewHolder(View v) {
+        public SectionViewHolder(View v) {
             super(v);
             tvTitle = v.findViewById(R.id.tv_item_category);
             imageView = v.findViewById(R.id.img_item_category);
@@ -60,11 +60,11 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Category
 
     // Create new views (invoked by the layout manager)
     @Override
-    public CategoryInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_category, parent, false);
-        return new CategoryInfoViewHolder(view);
+        return new SectionViewHolder(view);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Category
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void onBindViewHolder(final CategoryInfoViewHolder holder, final int position) {
+    public void onBindViewHolder(final SectionViewHolder holder, final int position) {
         // load the image from the url using Picasso.
 
         item = items.get(position);

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows one UseRates entry per row as a name and a rate. Rows take no clicks.
  */
-public class UseRateAdapter extends RecyclerView.Adapter<UseRateAdapter.CategoryInfoViewHolder> {
+public class UseRateAdapter extends RecyclerView.Adapter<UseRateAdapter.UseRateViewHolder> {
 
     /**
      * The caller's list is kept by reference, not copied. It must be non-null, because
@@ -33,11 +33,11 @@ public class UseRateAdapter extends RecyclerView.Adapter<UseRateAdapter.Category
      */
     private UseRates item;
 
-    public static class CategoryInfoViewHolder extends RecyclerView.ViewHolder {
+    public static class UseRateViewHolder extends RecyclerView.ViewHolder {
         public TextView tvName;
         public TextView tvValue;
 
-        public CategoryInfoViewHolder(View v) {
+        public UseRateViewHolder(View v) {
             super(v);
             tvName = v.findViewById(R.id.tv_item_name);
             tvValue = v.findViewById(R.id.tv_item_value);
@@ -55,13 +55,13 @@ public class UseRateAdapter extends RecyclerView.Adapter<UseRateAdapter.Category
 
     // Create new views (invoked by the layout manager)
     @Override
-    public CategoryInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public UseRateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_component, parent, false);
         // Reuses item_component, so the tv_item_name and tv_item_value ids are shared with
         // ComponentAdapter.
-        return new CategoryInfoViewHolder(view);
+        return new UseRateViewHolder(view);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class UseRateAdapter extends RecyclerView.Adapter<UseRateAdapter.Category
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void onBindViewHolder(CategoryInfoViewHolder holder, int position) {
+    public void onBindViewHolder(UseRateViewHolder holder, int position) {
         item = items.get(position);
         holder.tvName.setText(item.getName());
         // The value column shows whatever getRate returns, with no formatting added here.
